@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.view.View;
+
+import h.b.k.g_2;
+
+/**
+ * Closes the dialog, then runs the callback.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+  /**
+   * Both kinds act the same: dismiss, then invoke the callback.
+   */
+  public final int kind;
+
+  /**
+   * Must be a g_2 instance or onClick throws ClassCastException.
+   */
+  public final Object dialog;
+
+  /**
+   * On click callback
+   */
+  public final Object callback;
+
+
+  @Override
+  public final void onClick(View v) {
+    switch (kind) {
+      case 0: {
+        ((g_2) this.dialog).dismiss();
+        ((l.j.a.a) this.callback).a();
+
+        return;
+      }
+      case 1: {
+        ((g_2) this.dialog).dismiss();
+        ((l.j.a.a) this.callback).a();
+
+        break;
+      }
+      default: {
+        // Throwing null raises a NullPointerException when kind is neither 0 nor 1.
+        throw null;
+      }
+    }
+  }
+
+  public DismissClickListener(int kind, Object dialog, Object callback) {
+    this.kind = kind;
+    this.dialog = dialog;
+    this.callback = callback;
+  }
+}
