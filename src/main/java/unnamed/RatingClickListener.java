@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.review.ReviewRequester;
 
-import app.tracker.prefs.AppPreferences;
+import app.core.prefs.AppPreferences;
 
 import h.b.k.g_2;
 

@@ -166,8 +166,8 @@ public final class SubscriptionBilling implements k_2 {
                     for (int index = 0; index < 6; index += 2) {
                         map.put(args[index], args[index + 1]);
                     }
-                    o.d call = service.validatePurchase(map);
-                    call.G(new RetrofitCallbackHandler<>(callback, "API.verifyPurchase"));
+                    retrofit2.Call call = service.validatePurchase(map);
+                    call.enqueue(new RetrofitCallbackHandler<>(callback, "API.verifyPurchase"));
                 }
             }
         }

@@ -8,7 +8,7 @@ import android.media.RingtoneManager
 import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import core.app.prefs.AppPreferences
+import app.core.prefs.AppPreferences
 import me.obroto.R
 import me.obroto.activity.Main
 

@@ -1,0 +1,46 @@
+package androidx.core.app;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.net.Uri;
+
+/**
+ * Stand-in for androidx's NotificationCompat (served only as an aar): a Builder handing on to
+ * android.app.Notification.Builder.
+ */
+public final class NotificationCompat {
+    public static final class Builder {
+        public final Notification mNotification = new Notification();
+        public PendingIntent mContentIntent;
+        private final Notification.Builder builder;
+
+        public Builder(Context context, String channelId) {
+            builder = new Notification.Builder(context, channelId);
+        }
+
+        public Builder setContentTitle(CharSequence title) {
+            builder.setContentTitle(title);
+            return this;
+        }
+
+        public Builder setContentText(CharSequence text) {
+            builder.setContentText(text);
+            return this;
+        }
+
+        public Builder setAutoCancel(boolean autoCancel) {
+            builder.setAutoCancel(autoCancel);
+            return this;
+        }
+
+        public Builder setSound(Uri sound) {
+            builder.setSound(sound);
+            return this;
+        }
+
+        public Notification build() {
+            return builder.setSmallIcon(mNotification.icon).setContentIntent(mContentIntent).build();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.google.firebase.messaging;
+
+import android.os.Bundle;
+
+/**
+ * Stand-in for Firebase's push message: its data, and the notification part that the
+ * gcm.notification.* keys carry.
+ */
+public final class RemoteMessage {
+    private final Bundle data;
+
+    public RemoteMessage(Bundle data) {
+        this.data = data == null ? new Bundle() : data;
+    }
+
+    /** Null for a data-only message. */
+    public Notification getNotification() {
+        String title = data.getString("gcm.notification.title");
+        String body = data.getString("gcm.notification.body");
+        return title == null && body == null ? null : new Notification(title, body);
+    }
+
+    public static final class Notification {
+        private final String title;
+        private final String body;
+
+        Notification(String title, String body) {
+            this.title = title;
+            this.body = body;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getBody() {
+            return body;
+        }
+    }
+}
