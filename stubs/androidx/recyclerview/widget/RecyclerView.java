@@ -22,13 +22,8 @@ public class RecyclerView extends View {
     }
 
     public void setAdapter(d adapter) {
-        if (this.adapter != null) {
-            this.adapter.a_5.views.remove(this);
-        }
         this.adapter = adapter;
-        if (adapter != null) {
-            adapter.a_5.views.add(this);
-        }
+        adapter.a_5.views.add(this);
         requestLayout();
     }
 

@@ -18,17 +18,21 @@ public class ProxyBillingActivity extends Activity {
         try {
             startIntentSenderForResult(buyIntent.getIntentSender(), 100, new Intent(), 0, 0, 0);
         } catch (IntentSender.SendIntentException e) {
-            onActivityResult(100, 6, null);
+            purchasesUpdated(6, null);
         }
     }
 
     /** A purchase screen's answer without a response code of its own: OK, else canceled (1). */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        purchasesUpdated(resultCode == RESULT_OK ? 0 : 1, data == null ? null : data.getExtras());
+    }
+
+    private void purchasesUpdated(int responseCode, Bundle answer) {
         Intent update = new Intent("com.android.vending.billing.PURCHASES_UPDATED").setPackage(getPackageName());
-        update.putExtra("RESPONSE_CODE", resultCode == RESULT_OK ? 0 : resultCode == RESULT_CANCELED ? 1 : resultCode);
-        if (data != null && data.getExtras() != null) {
-            update.putExtras(data.getExtras());
+        update.putExtra("RESPONSE_CODE", responseCode);
+        if (answer != null) {
+            update.putExtras(answer);
         }
         sendBroadcast(update);
         finish();
