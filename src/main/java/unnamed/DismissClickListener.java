@@ -4,6 +4,8 @@ import android.view.View;
 
 import h.b.k.g_2;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Closes the dialog, then runs the callback.
  */
@@ -29,13 +31,13 @@ public final class DismissClickListener implements View.OnClickListener {
     switch (kind) {
       case 0: {
         ((g_2) this.dialog).dismiss();
-        ((l.j.a.a) this.callback).a();
+        ((Function0) this.callback).invoke();
 
         return;
       }
       case 1: {
         ((g_2) this.dialog).dismiss();
-        ((l.j.a.a) this.callback).a();
+        ((Function0) this.callback).invoke();
 
         break;
       }

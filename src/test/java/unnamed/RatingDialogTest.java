@@ -24,6 +24,8 @@ import h.b.k.g_2;
 
 import java.time.Duration;
 
+import kotlin.jvm.functions.Function0;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,7 +108,7 @@ public class RatingDialogTest {
     @Test
     public void dismissClosesThenRunsTheCallback() {
         boolean[] closedFirst = {false};
-        click(new DismissClickListener(0, dialog, (l.j.a.a<Boolean>) () -> closedFirst[0] = !dialog.isShowing()));
+        click(new DismissClickListener(0, dialog, (Function0<Boolean>) () -> closedFirst[0] = !dialog.isShowing()));
 
         assertTrue(closedFirst[0]);
     }
