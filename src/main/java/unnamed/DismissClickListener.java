@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import h.b.k.g_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,7 +16,7 @@ public final class DismissClickListener implements View.OnClickListener {
   public final int kind;
 
   /**
-   * Must be a g_2 instance or onClick throws ClassCastException.
+   * Must be an AppCompatDialog or onClick throws ClassCastException.
    */
   public final Object dialog;
 
@@ -30,13 +30,13 @@ public final class DismissClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     switch (kind) {
       case 0: {
-        ((g_2) this.dialog).dismiss();
+        ((AppCompatDialog) this.dialog).dismiss();
         ((Function0) this.callback).invoke();
 
         return;
       }
       case 1: {
-        ((g_2) this.dialog).dismiss();
+        ((AppCompatDialog) this.dialog).dismiss();
         ((Function0) this.callback).invoke();
 
         break;

@@ -6,11 +6,11 @@ import android.net.Uri;
 import android.os.Handler;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import app.review.ReviewRequester;
 
 import app.core.prefs.AppPreferences;
-
-import h.b.k.g_2;
 
 import me.obroto.activity.Main;
 
@@ -30,8 +30,8 @@ public final class RatingClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     switch (kind) {
       case 0: {
-        ((g_2) this.target).dismiss();
-        ((g_2) this.target).closeOptionsMenu();
+        ((AppCompatDialog) this.target).dismiss();
+        ((AppCompatDialog) this.target).closeOptionsMenu();
 
         return;
       }
@@ -55,8 +55,8 @@ public final class RatingClickListener implements View.OnClickListener {
           }
         }
 
-        ((g_2) this.target).dismiss();
-        ((g_2) this.target).closeOptionsMenu();
+        ((AppCompatDialog) this.target).dismiss();
+        ((AppCompatDialog) this.target).closeOptionsMenu();
 
         break;
       }

@@ -16,11 +16,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.tracker.adapter.AdapterObserver;
-
-import h.b.k.g_2;
 
 import java.time.Duration;
 
@@ -38,12 +37,12 @@ import me.obroto.activity.Main;
 @RunWith(RobolectricTestRunner.class)
 public class RatingDialogTest {
     private Main main;
-    private g_2 dialog;
+    private AppCompatDialog dialog;
 
     @Before
     public void showDialog() {
         main = Robolectric.buildActivity(Main.class).setup().get();
-        dialog = new g_2(main);
+        dialog = new AppCompatDialog(main);
         dialog.show();
     }
 
