@@ -6,7 +6,7 @@ import app.tracker.adapter.AdapterObserver;
 import app.tracker.adapter.SessionAdapter;
 
 /**
- * Calls the observable of the adapter selected by {@code kind}.
+ * Tells the adapter selected by {@code kind} that its data changed.
  */
 public final class DispatchRunnable implements Runnable {
   /**
@@ -22,21 +22,21 @@ public final class DispatchRunnable implements Runnable {
     switch (kind) {
       case 0: {
         // Kind 0 reaches the adapter through the fragment's binding, which may have none attached.
-        final RecyclerView.d adapter = ((ParentFragment) this.target).outer.getBinding().recyclerView.getAdapter();
+        final RecyclerView.Adapter adapter = ((ParentFragment) this.target).outer.getBinding().recyclerView.getAdapter();
 
         if (adapter != null) {
-          adapter.a_5.b();
+          adapter.notifyDataSetChanged();
         }
 
         break;
       }
       case 1: {
-        ((SessionAdapter) this.target).a_5.b();
+        ((SessionAdapter) this.target).notifyDataSetChanged();
 
         break;
       }
       case 2: {
-        ((AdapterObserver) this.target).a_5.b();
+        ((AdapterObserver) this.target).notifyDataSetChanged();
 
         break;
       }

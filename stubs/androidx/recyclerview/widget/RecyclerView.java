@@ -8,36 +8,31 @@ import java.util.List;
 
 /**
  * Stand-in for androidx's RecyclerView (served only as an aar): a View showing an adapter, which
- * lays out again when the adapter's observable says its data changed.
+ * lays out again when the adapter says its data changed.
  */
 public class RecyclerView extends View {
-    private d adapter;
+    private Adapter adapter;
 
     public RecyclerView(Context context) {
         super(context);
     }
 
-    public d getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
-    public void setAdapter(d adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
-        adapter.a_5.views.add(this);
+        adapter.views.add(this);
         requestLayout();
     }
 
-    /** An adapter; a_5 is its observable. */
-    public abstract static class d {
-        public final Observable a_5 = new Observable();
-    }
-
-    /** Tells the views showing an adapter about its changes. */
-    public static final class Observable {
-        final List<RecyclerView> views = new ArrayList<>();
+    /** An adapter, which tells the views showing it about its changes. */
+    public abstract static class Adapter {
+        private final List<RecyclerView> views = new ArrayList<>();
 
         /** The data changed: every view showing it lays out again. */
-        public void b() {
+        public final void notifyDataSetChanged() {
             for (RecyclerView view : views) {
                 view.requestLayout();
             }

@@ -3,7 +3,7 @@ package app.tracker.adapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Adapter whose observable DispatchRunnable notifies when its data changes.
+ * Adapter that DispatchRunnable tells when its data changes.
  */
-public class AdapterObserver extends RecyclerView.d {
+public class AdapterObserver extends RecyclerView.Adapter {
 }

@@ -5,5 +5,5 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Adapter of the start screen's session list.
  */
-public class SessionAdapter extends RecyclerView.d {
+public class SessionAdapter extends RecyclerView.Adapter {
 }
