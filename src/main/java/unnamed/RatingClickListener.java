@@ -39,19 +39,19 @@ public final class RatingClickListener implements View.OnClickListener {
         // A stored flag picks the in-app review flow; when missing it defaults to false, so the
         // store page opens instead.
         if (AppPreferences.instance.getPreferences().getBoolean("REQUEST_NATIVE_RATING", false)) {
-          (new Handler()).postDelayed(ReviewRequester.INSTANCE, 3000L);
+          new Handler().postDelayed(ReviewRequester.INSTANCE, 3000L);
         } else {
-          Uri file = Uri.parse("market://details?id=me.obroto");
-          final Intent intent = new Intent("android.intent.action.VIEW", file);
-          // Flag bits combined into one int before launching the store page intent.
-          intent.addFlags(1208483840);
+          Uri storePage = Uri.parse("market://details?id=me.obroto");
+          final Intent intent = new Intent(Intent.ACTION_VIEW, storePage);
+          // The store page opens in a task of its own and leaves no history behind.
+          intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 
           try {
             // If no app handles the market scheme, the catch retries with the web URL.
             Main.getInstance().startActivity(intent);
           } catch (ActivityNotFoundException e) {
             // No store app installed: fall back to the web page
-            Main.getInstance().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=me.obroto")));
+            Main.getInstance().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=me.obroto")));
           }
         }
 
