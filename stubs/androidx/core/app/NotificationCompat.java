@@ -11,12 +11,20 @@ import android.net.Uri;
  */
 public final class NotificationCompat {
     public static final class Builder {
-        public final Notification mNotification = new Notification();
-        public PendingIntent mContentIntent;
         private final Notification.Builder builder;
 
         public Builder(Context context, String channelId) {
             builder = new Notification.Builder(context, channelId);
+        }
+
+        public Builder setSmallIcon(int icon) {
+            builder.setSmallIcon(icon);
+            return this;
+        }
+
+        public Builder setContentIntent(PendingIntent intent) {
+            builder.setContentIntent(intent);
+            return this;
         }
 
         public Builder setContentTitle(CharSequence title) {
@@ -40,7 +48,7 @@ public final class NotificationCompat {
         }
 
         public Notification build() {
-            return builder.setSmallIcon(mNotification.icon).setContentIntent(mContentIntent).build();
+            return builder.build();
         }
     }
 }

@@ -26,12 +26,12 @@ class FCM : FirebaseMessagingService() {
                     PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_ONE_SHOT)
                 val notificationBuilder: NotificationCompat.Builder =
                     NotificationCompat.Builder(context, "obroto_channel").also {
-                        it.mNotification.icon = R.drawable.ic_logo
+                        it.setSmallIcon(R.drawable.ic_logo)
                         it.setContentTitle(title)
                         it.setContentText(body)
                         it.setAutoCancel(true)
                         it.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                        it.mContentIntent = pendingIntent
+                        it.setContentIntent(pendingIntent)
                     }
                 val notificationManager: NotificationManager =
                     context.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
